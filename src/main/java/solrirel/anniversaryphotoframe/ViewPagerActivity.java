@@ -31,6 +31,7 @@ public class ViewPagerActivity extends Activity{
         // leaves it null for those later calls.
         try {
             setupJazziness(JazzyViewPager.TransitionEffect.FlipHorizontal);
+            Variable.frame_pos=mJazzy.getCurrentItem();
             bapply= (Button)findViewById(R.id.bapply);
             blink= AnimationUtils.loadAnimation(this, R.anim.startblink);
             bounce= AnimationUtils.loadAnimation(this, R.anim.anim_bounce);
@@ -68,8 +69,7 @@ public class ViewPagerActivity extends Activity{
 
         mJazzy.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageSelected(int position) {
-                // frame_pos only changes on a page change, so if the user never swipes it keeps
-                // whatever value it held before.
+                // frame_pos starts at the page shown in onCreate and follows each page change.
                 Variable.frame_pos=position;
             }
             public void onPageScrolled(int arg0, float arg1, int arg2) {}

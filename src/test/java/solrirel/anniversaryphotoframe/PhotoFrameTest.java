@@ -65,6 +65,7 @@ public class PhotoFrameTest {
         assertEquals(EditActivity.class.getName(), next(pager));
         assertTrue(pager.isFinishing());
         pager = Robolectric.setupActivity(ViewPagerActivity.class);
+        assertEquals(0, Variable.frame_pos);
         pager.onBackPressed();
         assertEquals(GalleryCameraActivity.class.getName(), next(pager));
     }

@@ -92,8 +92,7 @@ public class ViewPagerActivity extends Activity{
 
             // position runs from 0 to bigframe.length - 1, as bounded by getCount.
             frame.setBackgroundResource(Variable.bigframe[position]);
-            // -1, -1 is MATCH_PARENT for both width and height.
-            container.addView(frame, -1, -1);
+            container.addView(frame, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // Registering the view by position lets destroyItem find it again through
             // findViewFromObject.
             mJazzy.setObjectForPosition(frame, position);

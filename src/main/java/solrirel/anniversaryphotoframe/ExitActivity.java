@@ -117,7 +117,7 @@ public class ExitActivity extends Activity {
         listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res,logo[12]), appname[12], appdis[12]));
         listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res,logo[13]), appname[13], appdis[13]));
         listAppInfo.add(new AppInfo(BitmapFactory.decodeResource(res,logo[14]), appname[14], appdis[14]));
-        applist.setAdapter(new AppInfoAdapter1(this, listAppInfo));
+        applist.setAdapter(new AppInfoAdapter(this, listAppInfo));
         applist.setOnItemClickListener(new AdapterView.OnItemClickListener()   {
             @Override
             public void onItemClick(AdapterView<?> av, View v, int position, long id) {
@@ -186,12 +186,12 @@ public class ExitActivity extends Activity {
     /**
      * Binds each AppInfo to one row of R.layout.exitlistitem.
      */
-    public class AppInfoAdapter1 extends BaseAdapter {
+    public class AppInfoAdapter extends BaseAdapter {
 
         private Context mContext;
         private List<AppInfo> mListAppInfo;
 
-        public AppInfoAdapter1(Context context, List<AppInfo> listAppInfo) {
+        public AppInfoAdapter(Context context, List<AppInfo> listAppInfo) {
             this.mContext = context;
             this.mListAppInfo = listAppInfo;
         }

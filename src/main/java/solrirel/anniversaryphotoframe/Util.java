@@ -10,8 +10,7 @@ public class Util {
 	 * is returned as 4.
 	 */
 	public static int dpToPx(Resources res, int dp){
-	    int px = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 
+	    return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 
 	    dp, res.getDisplayMetrics());
-	    return px;
 	}	
 }
